@@ -1,0 +1,54 @@
+package com.pribevik.ane.func;
+
+import android.os.Environment;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import java.io.File;
+
+public class GetAvailableFilesDir implements FREFunction {
+
+	public static final String TAG = "GetAvailableFilesDir";
+	@Override
+	public FREObject call(FREContext _context, FREObject[] _args) {
+		try {
+			File path;
+			// External storage is used only while it reports mounted; otherwise the path falls
+			// back to internal storage.
+			if (Environment.getExternalStorageState().equals("mounted")) {
+				
+				path     = _context.getActivity().getExternalFilesDir(null);
+			}
+			else{
+				
+				path     = _context.getActivity().getFilesDir();
+			}
+			// args[0] is resolved under that directory, and only its absolute path is returned; no
+			// file is created.
+			File out     = new File(path, _args[0].getAsString());
+			FREObject fo = FREObject.newObject(out.getAbsolutePath());
+			return fo;
+		} catch (Exception e) {
+			while(e!=null){
+				_context.dispatchStatusEventAsync(e.getMessage(), "GetAvailableFilesDir");
+				
+				try{
+				
+					return null;
+				
+				}catch(Exception e1){
+				
+					e = e1;
+				
+				}
+				
+				
+			}
+		}
+		return null;
+
+	}
+
+}
