@@ -3,16 +3,12 @@ package example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.adobe.air.AppEntry;
-import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Does the AIR runtime's part for one call: launches AppEntry, loads the extension named by
@@ -23,24 +19,15 @@ import org.robolectric.android.controller.ActivityController;
 public class AirHostExample {
     @Test
     public void run() throws Exception {
-        ActivityController<AppEntry> activity = Robolectric.buildActivity(AppEntry.class).setup();
-        FREExtension extension = (FREExtension) Class.forName(System.getProperty("extension"))
-                .getDeclaredConstructor().newInstance();
-        extension.initialize();
-        FREContext context = extension.createContext("");
-        String[] args = System.getProperty("args", "").split(",", -1);
-        FREObject[] objects = new FREObject[args.length];
-        for (int i = 0; i < args.length; i++) {
-            objects[i] = FREObject.newObject(args[i]);
-        }
-        FREObject result = context.getFunctions().get(System.getProperty("function")).call(context, objects);
+        AirHost host = new AirHost((FREExtension) Class.forName(System.getProperty("extension"))
+                .getDeclaredConstructor().newInstance());
+        FREObject result = host.call(System.getProperty("function"), System.getProperty("args", "").split(",", -1));
         System.out.println("returned: " + (result == null ? "null" : result.getAsString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.pause().stop().destroy();
-        for (String[] event : context.getStatusEvents()) {
+        host.activity.pause().stop().destroy();
+        for (String[] event : host.context.getStatusEvents()) {
             System.out.println("event: " + event[0] + " " + event[1]);
         }
-        context.dispose();
-        extension.dispose();
+        host.close();
     }
 }

@@ -33,7 +33,7 @@ public class BaiduLocation implements FREFunction{
 		{
 			boolean first=true;
 			// The argument is a '|'-separated string; the bar is escaped because split() takes a
-			// regex. In the ten-field form the first field is not read, and updates always start.
+			// regex. In the eleven-field form the first field is not read, and updates always start.
 			String[] firstArray=args[0].getAsString().split("\\|");
 	         LocationMode parm01 = null;
 		        boolean parm02=true;  
@@ -48,7 +48,7 @@ public class BaiduLocation implements FREFunction{
 		       
 		       
 	        // With one field, "false" stops updates and any other value starts them with defaults
-	        // (high accuracy, 1000 ms span). Any length other than 1 or 10 also starts with these
+	        // (high accuracy, 1000 ms span). Any length other than 1 or 11 also starts with these
 	        // defaults.
 	        if (firstArray.length==1)
 	        {
@@ -64,7 +64,7 @@ public class BaiduLocation implements FREFunction{
 	 	         parm08 =false;  
 	 	         parm09 =false;  
 	 	         parm11 =1000;  
-	        }else  if (firstArray.length==10)
+	        }else  if (firstArray.length==11)
 	        {
 	        	LocationMode sts = null;        		 
 	      	   // Field 1 picks the mode: 1 is high accuracy, 2 device sensors, 3 battery saving,
@@ -94,14 +94,14 @@ public class BaiduLocation implements FREFunction{
 	             parm01 =sts;    
 	             // Field 2 is the request interval in milliseconds handed to setScanSpan.
 	             parm11 =Integer.valueOf(firstArray[2].toString());
-		         parm02 =Boolean.getBoolean(firstArray[3].toString());  
-	             parm03 =Boolean.getBoolean(firstArray[4].toString());  
-	             parm04 =Boolean.getBoolean(firstArray[5].toString());  
-	             parm05 =Boolean.getBoolean(firstArray[6].toString());  
-	             parm06 =Boolean.getBoolean(firstArray[7].toString());  
-	             parm07 =Boolean.getBoolean(firstArray[8].toString());  
-	             parm08 =Boolean.getBoolean(firstArray[9].toString());  
-	             parm09 =Boolean.getBoolean(firstArray[10].toString());
+		         parm02 =Boolean.parseBoolean(firstArray[3].toString());  
+	             parm03 =Boolean.parseBoolean(firstArray[4].toString());  
+	             parm04 =Boolean.parseBoolean(firstArray[5].toString());  
+	             parm05 =Boolean.parseBoolean(firstArray[6].toString());  
+	             parm06 =Boolean.parseBoolean(firstArray[7].toString());  
+	             parm07 =Boolean.parseBoolean(firstArray[8].toString());  
+	             parm08 =Boolean.parseBoolean(firstArray[9].toString());  
+	             parm09 =Boolean.parseBoolean(firstArray[10].toString());
 	        	
 	        }
 	        
