@@ -5,11 +5,12 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import com.adobe.air.AndroidActivityWrapper;
+import com.adobe.air.LifeCycle;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.reyun.tracking.sdk.Tracking;
 
-public class ReyunExtension implements FREExtension {
+public class ReyunExtension implements FREExtension, LifeCycle {
 
     private ReyunContext contextAir;
     /**
@@ -28,10 +29,14 @@ public class ReyunExtension implements FREExtension {
 
     @Override
     public void dispose() {
+        AndroidActivityWrapper.GetAndroidActivityWrapper().removeActivityResultListener(this);
+        AndroidActivityWrapper.GetAndroidActivityWrapper().removeActivityStateChangeListner(this);
     }
 
     @Override
     public void initialize() {
+        AndroidActivityWrapper.GetAndroidActivityWrapper().addActivityResultListener(this);
+        AndroidActivityWrapper.GetAndroidActivityWrapper().addActivityStateChangeListner(this);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
