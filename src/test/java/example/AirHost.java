@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** The AIR runtime's part under Robolectric: its activity, one extension, its context and calls. */
 public class AirHost {
@@ -42,6 +43,15 @@ public class AirHost {
             }
         }
         return levels;
+    }
+
+    /** The messages logged so far under this tag. */
+    public static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     public void close() {

@@ -1,6 +1,8 @@
 package com.pribevik.ane;
 
+import static example.AirHost.logs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,14 +42,6 @@ public class UmengExtensionTest {
     @After
     public void close() {
         host.close();
-    }
-
-    private List<String> logs(String tag) {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
     }
 
     @Test
@@ -141,7 +134,7 @@ public class UmengExtensionTest {
 
     @Test
     public void pushMessageThatIsNotJsonStillShows() {
-        assertTrue(deliver("plain words", 0) != null);
+        assertNotNull(deliver("plain words", 0));
     }
 
     @Test
