@@ -99,6 +99,7 @@ public class BaiduExtensionTest {
     @Test
     public void locationSendsEachFixUntilStopped() {
         LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        host.call("location", "true|1|1000|true|true|true|true|true|true|false|false");
         host.call("location", "true");
         shadowOf(locations).simulateLocation(fix(31.25, 121.5));
         shadowOf(Looper.getMainLooper()).idle();
