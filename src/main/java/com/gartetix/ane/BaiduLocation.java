@@ -35,7 +35,7 @@ public class BaiduLocation implements FREFunction{
 			// The argument is a '|'-separated string; the bar is escaped because split() takes a
 			// regex. In the eleven-field form the first field is not read, and updates always start.
 			String[] firstArray=args[0].getAsString().split("\\|");
-	         LocationMode parm01 = null;
+	         LocationMode parm01 = LocationMode.Hight_Accuracy;
 		        boolean parm02=true;  
 		        boolean parm03=true;  
 		        boolean parm04=true;  

@@ -42,8 +42,7 @@ public class SensorRegis implements FREFunction,
 	}
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		// Events from sensors registered under an earlier type are ignored here, since only the
-		// current type is matched.
+		// Only the current type is matched; a call with a new type unregisters the earlier sensor.
 		if(event.sensor.getType() == this.type)
 		{
 			try
@@ -112,6 +111,7 @@ public class SensorRegis implements FREFunction,
 					if (this.type==s.getType())
 						this.isSupport=true;;
 				}
+				sensorManager.unregisterListener(this);
 			       if (this.isSupport){
 			    	   sensorManager.registerListener(this, sensorManager.getDefaultSensor(this.type), this.rateUs);
 			        }else
