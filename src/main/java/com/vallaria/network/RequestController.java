@@ -170,6 +170,7 @@ public class RequestController {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestListener.onFail(e.getMessage());
                     }
                 } else {
                     requestListener.onFail(null);
@@ -267,6 +268,7 @@ public class RequestController {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestListener.onFail(e.getMessage());
                     }
                 } else {
                     requestListener.onFail(null);
@@ -347,6 +349,7 @@ public class RequestController {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestListener.onFail(e.getMessage());
                     }
                 } else {
                     requestListener.onFail(null);
@@ -417,6 +420,7 @@ public class RequestController {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestListener.onFail(e.getMessage());
                     }
                 } else {
                     requestListener.onFail(null);
@@ -456,6 +460,7 @@ public class RequestController {
             LogUtil.e(e.getMessage());
             Log.d("HwSdk", "payVerify: " + e.getMessage());
             e.printStackTrace();
+            requestListener.onFail(e.getMessage());
             return;
         }
 
@@ -490,6 +495,7 @@ public class RequestController {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        requestListener.onFail(e.getMessage());
                     }
                 } else {
                     requestListener.onFail(null);

@@ -87,7 +87,7 @@ class HttpRequestAsyncTask extends AsyncTask<String, Integer, HttpResponse> {
     @Override
     protected HttpResponse doInBackground(String... params) {
 
-        if (params != null) {
+        if (params != null && params.length > 0) {
             String requestType = params[0];
             // params[0] picks the verb, compared case-insensitively. Any value other than GET or
             // PUT becomes POST, and a null or empty verb falls through to POST below.
