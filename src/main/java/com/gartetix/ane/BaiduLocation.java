@@ -31,77 +31,75 @@ public class BaiduLocation implements FREFunction{
 		//主要是控制定位是否开启或则关闭
 		try
 		{
-			boolean first=true;
+			boolean start=true;
 			// The argument is a '|'-separated string; the bar is escaped because split() takes a
 			// regex. In the eleven-field form the first field is not read, and updates always start.
-			String[] firstArray=args[0].getAsString().split("\\|");
-	         LocationMode parm01 = LocationMode.Hight_Accuracy;
-		        boolean parm02=true;  
-		        boolean parm03=true;  
-		        boolean parm04=true;  
-		        boolean parm05=true;  
-		        boolean parm06=true;  
-		        boolean parm07=true;  
-		        boolean parm08=false;  
-		        boolean parm09=false;  
-		        int parm11=1000;  
+			String[] fields=args[0].getAsString().split("\\|");
+	         LocationMode mode = LocationMode.Hight_Accuracy;
+		        boolean isNeedAddress=true;  
+		        boolean openGps=true;  
+		        boolean locationNotify=true;  
+		        boolean isNeedLocationDescribe=true;  
+		        boolean isNeedLocationPoiList=true;  
+		        boolean ignoreKillProcess=true;  
+		        boolean ignoreCacheException=false;  
+		        boolean isEnableSimulateGps=false;  
+		        int span=1000;  
 		       
 		       
 	        // With one field, "false" stops updates and any other value starts them with defaults
 	        // (high accuracy, 1000 ms span). Any length other than 1 or 11 also starts with these
 	        // defaults.
-	        if (firstArray.length==1)
+	        if (fields.length==1)
 	        {
 	        	
-	        	first= firstArray[0].equals("false") ? false:true;
-	        	 parm01 =LocationMode.Hight_Accuracy;    
-	 		     parm02 =true;  
-	 	         parm03 =true;  
-	 	         parm04 =true;  
-	 	         parm05 =true;  
-	 	         parm06 =true;  
-	 	         parm07 =true;  
-	 	         parm08 =false;  
-	 	         parm09 =false;  
-	 	         parm11 =1000;  
-	        }else  if (firstArray.length==11)
+	        	start= fields[0].equals("false") ? false:true;
+	        	 mode =LocationMode.Hight_Accuracy;    
+	 		     isNeedAddress =true;  
+	 	         openGps =true;  
+	 	         locationNotify =true;  
+	 	         isNeedLocationDescribe =true;  
+	 	         isNeedLocationPoiList =true;  
+	 	         ignoreKillProcess =true;  
+	 	         ignoreCacheException =false;  
+	 	         isEnableSimulateGps =false;  
+	 	         span =1000;  
+	        }else  if (fields.length==11)
 	        {
-	        	LocationMode sts = null;        		 
 	      	   // Field 1 picks the mode: 1 is high accuracy, 2 device sensors, 3 battery saving,
 	      	   // and anything else high accuracy. A non-numeric value throws and is only logged.
-	      	   int type=Integer.valueOf(firstArray[1].toString());
+	      	   int type=Integer.valueOf(fields[1].toString());
 	      	     switch (type)
 	      	     {
 	      	         case 1:
-	      	             sts = LocationMode.Hight_Accuracy;
+	      	             mode = LocationMode.Hight_Accuracy;
 	      	              break;
 	      	         case 2:
-	      	             sts = LocationMode.Device_Sensors;
+	      	             mode = LocationMode.Device_Sensors;
 	      	             
 
 	      	             break;
 	      	         case 3:
-	      	             sts = LocationMode.Battery_Saving;
+	      	             mode = LocationMode.Battery_Saving;
 	      	             
 	      	             break;
 	      	         
 	      	         default:
-	      	             sts = LocationMode.Hight_Accuracy;
+	      	             mode = LocationMode.Hight_Accuracy;
 	      	             
 	      	             break;
 	      	     }
 	      	     
-	             parm01 =sts;    
 	             // Field 2 is the request interval in milliseconds handed to setScanSpan.
-	             parm11 =Integer.valueOf(firstArray[2].toString());
-		         parm02 =Boolean.parseBoolean(firstArray[3].toString());  
-	             parm03 =Boolean.parseBoolean(firstArray[4].toString());  
-	             parm04 =Boolean.parseBoolean(firstArray[5].toString());  
-	             parm05 =Boolean.parseBoolean(firstArray[6].toString());  
-	             parm06 =Boolean.parseBoolean(firstArray[7].toString());  
-	             parm07 =Boolean.parseBoolean(firstArray[8].toString());  
-	             parm08 =Boolean.parseBoolean(firstArray[9].toString());  
-	             parm09 =Boolean.parseBoolean(firstArray[10].toString());
+	             span =Integer.valueOf(fields[2].toString());
+		         isNeedAddress =Boolean.parseBoolean(fields[3].toString());  
+	             openGps =Boolean.parseBoolean(fields[4].toString());  
+	             locationNotify =Boolean.parseBoolean(fields[5].toString());  
+	             isNeedLocationDescribe =Boolean.parseBoolean(fields[6].toString());  
+	             isNeedLocationPoiList =Boolean.parseBoolean(fields[7].toString());  
+	             ignoreKillProcess =Boolean.parseBoolean(fields[8].toString());  
+	             ignoreCacheException =Boolean.parseBoolean(fields[9].toString());  
+	             isEnableSimulateGps =Boolean.parseBoolean(fields[10].toString());
 	        	
 	        }
 	        
@@ -124,12 +122,12 @@ public class BaiduLocation implements FREFunction{
 			String msg="";
 			// Register, configure, then start, so the options are in place before the first
 			// request goes out.
-			if (first)
+			if (start)
 			{
 				locationService.registerLocationListener(mListener);
 		        Log.i("com.mybaidu.game", "注册定位监听");
 				//设置定位参数
-		        initLocation(parm01,"bd09ll", parm11,parm02,parm03,parm04,parm05,parm06,parm07,parm08,parm09);
+		        initLocation(mode,"bd09ll", span,isNeedAddress,openGps,locationNotify,isNeedLocationDescribe,isNeedLocationPoiList,ignoreKillProcess,ignoreCacheException,isEnableSimulateGps);
 		        Log.i("com.mybaidu.game", "设置定位配置");
 		         //开始定位
 		        locationService.start();
@@ -241,8 +239,7 @@ public class BaiduLocation implements FREFunction{
 	private void initLocation(LocationMode mode, String coorType, int span, boolean isNeedAddress, boolean openGps, boolean locationNotify,
 			boolean isNeedLocationDescribe, boolean isNeedLocationPoiList, boolean ignoreKillProcess, boolean ignoreCacheException, boolean isEnableSimulateGps)  
 	{  
-	    // Arguments map by position from parm01..parm09, so reordering either list swaps options
-	    // without any error.
+	    // Arguments map by position, so reordering either list swaps options without any error.
 	    LocationClientOption option = new LocationClientOption();  
 	  
 	    option.setLocationMode(mode);

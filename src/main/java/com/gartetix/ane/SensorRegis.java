@@ -30,7 +30,7 @@ public class SensorRegis implements FREFunction,
     private boolean isSupport;//传感器是否支持
 
     
-    public static SensorRegis getintance() {
+    public static SensorRegis getInstance() {
         if (instance == null) {
             instance = new SensorRegis();
         }

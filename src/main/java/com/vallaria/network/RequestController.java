@@ -92,23 +92,23 @@ public class RequestController {
         }
 
         LogUtil.e("/yoyo", "mcAppId" + "----" + mcAppId);
-        String diviceId = SystemUtils.getIMEI(context);
+        String deviceId = SystemUtils.getIMEI(context);
         JSONObject requestbody = null;
         JSONObject dataJson;
         try {
-            if (StringUtil.isEmpty(diviceId)) {
+            if (StringUtil.isEmpty(deviceId)) {
                 try {
-                    diviceId = SystemUtils.getUUID(context);
+                    deviceId = SystemUtils.getUUID(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (StringUtil.isEmpty(diviceId)) {
+            if (StringUtil.isEmpty(deviceId)) {
                 try {
-                    diviceId = context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).getString("imei", "");
-                    if (StringUtil.isEmpty(diviceId)) {
-                        diviceId = UUID.randomUUID().toString();
-                        context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).edit().putString("imei", diviceId).commit();
+                    deviceId = context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).getString("imei", "");
+                    if (StringUtil.isEmpty(deviceId)) {
+                        deviceId = UUID.randomUUID().toString();
+                        context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).edit().putString("imei", deviceId).commit();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -118,7 +118,7 @@ public class RequestController {
             dataJson = new JSONObject();
             dataJson.put("masterId", channelId);
             dataJson.put("appId", mcAppId);
-            dataJson.put("diviceId", diviceId);
+            dataJson.put("diviceId", deviceId);
             dataJson.put("advertiseID", advertiseId);
 
             StringBuffer buffer = new StringBuffer();
@@ -127,8 +127,8 @@ public class RequestController {
                 buffer.append("advertiseID=" + advertiseId);
             }
             buffer.append("appId=" + mcAppId);
-            if (diviceId != null) {
-                buffer.append("diviceId=" + diviceId);
+            if (deviceId != null) {
+                buffer.append("diviceId=" + deviceId);
             }
             buffer.append("masterId=" + channelId);
             LogUtil.i("计算签名字符串：" + buffer.toString());
@@ -188,35 +188,35 @@ public class RequestController {
             channelLoginResult.setMcAppId(mcAppId);
             String channelData = JsonUtil.mapToJson(channelLoginResult.getChannelData());
              dataJson = new JSONObject();
-            String diviceId = SystemUtils.getIMEI(context);
-            if (StringUtil.isEmpty(diviceId)) {
+            String deviceId = SystemUtils.getIMEI(context);
+            if (StringUtil.isEmpty(deviceId)) {
                 try {
-                    diviceId = SystemUtils.getUUID(context);
+                    deviceId = SystemUtils.getUUID(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (StringUtil.isEmpty(diviceId)) {
+            if (StringUtil.isEmpty(deviceId)) {
                 try {
-                    diviceId = context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).getString("imei", "");
-                    if (StringUtil.isEmpty(diviceId)) {
-                        diviceId = UUID.randomUUID().toString();
-                        context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).edit().putString("imei", diviceId).commit();
+                    deviceId = context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).getString("imei", "");
+                    if (StringUtil.isEmpty(deviceId)) {
+                        deviceId = UUID.randomUUID().toString();
+                        context.getSharedPreferences("mcdevice.xml", Context.MODE_PRIVATE).edit().putString("imei", deviceId).commit();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            dataJson.put("diviceId", diviceId);
+            dataJson.put("diviceId", deviceId);
             dataJson.put("appId", mcAppId);
             dataJson.put("channelData", channelData);
             dataJson.put("masterId", channelLoginResult.getChannelId());
             StringBuffer buffer = new StringBuffer();
             buffer.append("appId=" + channelLoginResult.getMcAppId());
             buffer.append("channelData=" + channelData);
-            if (diviceId != null) {
-                buffer.append("diviceId=" + diviceId);
+            if (deviceId != null) {
+                buffer.append("diviceId=" + deviceId);
             }
             buffer.append("masterId=" + channelLoginResult.getChannelId());
 

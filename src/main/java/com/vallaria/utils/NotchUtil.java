@@ -154,7 +154,7 @@ public class NotchUtil {
         if (isMatch(brand, "huawei") && hasNotchAtHuawei(context)) {
             return true;
         }
-        if (isMatch(brand, "vivo") && hasNotchAtVoio(context)) {
+        if (isMatch(brand, "vivo") && hasNotchAtVivo(context)) {
             return true;
         }
         if (isMatch(brand, "oppo") && hasNotchInScreenAtOPPO(context)) {
@@ -197,7 +197,7 @@ public class NotchUtil {
     /**
      * 判断vivo 手机是不是有刘海
      */
-    private static boolean hasNotchAtVoio(Context context) {
+    private static boolean hasNotchAtVivo(Context context) {
         boolean ret = false;
         try {
             Class<?> aClass = context.getClassLoader().loadClass("android.util.FtFeature");

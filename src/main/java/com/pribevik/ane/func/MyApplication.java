@@ -54,14 +54,14 @@ public class MyApplication extends Application {
 						UTrack.getInstance(getApplicationContext()).trackMsgClick(msg);
 						String text = null;
 						String title = null;
-						int senfId = 0;
+						int sendType = 0;
 						try {
 							JSONObject obj = new JSONObject(msg.custom);
 							text = obj.getString("text");
 							title = obj.getString("title");
-							// If the payload is not valid JSON, senfId stays 0, no switch applies
+							// If the payload is not valid JSON, sendType stays 0, no switch applies
 							// and the message is still shown.
-							senfId = obj.getInt("sendType");
+							sendType = obj.getInt("sendType");
 
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -71,7 +71,7 @@ public class MyApplication extends Application {
 						
 						// sendType 1, 2 and 3 map to isLunchAndDinner, isNew and isSeries, and a
 						// disabled switch drops the message. Any other type is always shown.
-						switch (senfId) {
+						switch (sendType) {
 						case 1:
 							if (!sharedPreferences.getBoolean("isLunchAndDinner", true)) {
 								return;
@@ -113,7 +113,7 @@ public class MyApplication extends Application {
 								.getSystemService(NOTIFICATION_SERVICE);
 						// The send type is the notification id, so a new message of the same type
 						// replaces one still on screen.
-						manager.notify(senfId, n);
+						manager.notify(sendType, n);
 
 						// 调用系统NotificationManager 显示通知
 					}

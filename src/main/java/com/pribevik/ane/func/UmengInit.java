@@ -12,7 +12,7 @@ public class UmengInit implements FREFunction {
 		// returns null.
 		try {
 		   context.dispatchStatusEventAsync("UmengInit", "come in");
-			UmengMassage.getintance().umengInit(context);
+			UmengMassage.getInstance().umengInit(context);
 		} catch (Exception e) {
 		   context.dispatchStatusEventAsync("UmengInit", "init is error");
 			

@@ -8,7 +8,7 @@ import com.umeng.message.PushAgent;
 public class UmengMassage {
 	private PushAgent mPushAgent;
 	public static UmengMassage instance;
-	public static UmengMassage getintance(){
+	public static UmengMassage getInstance(){
 		if(instance==null){
 		  instance = new UmengMassage();
 		}
@@ -44,9 +44,9 @@ public class UmengMassage {
 		
 	}
 
-	private void updateStatus(FREContext contex) {
+	private void updateStatus(FREContext context) {
 		if (mPushAgent.isRegistered()) {
-			contex.dispatchStatusEventAsync("Token", mPushAgent.getRegistrationId());
+			context.dispatchStatusEventAsync("Token", mPushAgent.getRegistrationId());
 		}
 	}
 }

@@ -15,24 +15,24 @@ public class UmengNoAndOff implements FREFunction {
 			// args[0] picks the switch (1 isLunchAndDinner, 2 isNew, 3 isSeries, as in sendType).
 			// An args[1] of 0 disables it, and any other value enables it.
 			int type = args[0].getAsInt();
-			int appInfo = args[1].getAsInt();
+			int onOff = args[1].getAsInt();
 			switch (type) {
 			case 1:
-				if (appInfo == 0) {
+				if (onOff == 0) {
 					MyApplication.editor.putBoolean("isLunchAndDinner", false);
 				} else {
 					MyApplication.editor.putBoolean("isLunchAndDinner", true);
 				}
 				break;
 			case 2:
-				if (appInfo == 0) {
+				if (onOff == 0) {
 					MyApplication.editor.putBoolean("isNew", false);
 				} else {
 					MyApplication.editor.putBoolean("isNew", true);
 				}
 				break;
 			case 3:
-				if (appInfo == 0) {
+				if (onOff == 0) {
 					MyApplication.editor.putBoolean("isSeries", false);
 				} else {
 					MyApplication.editor.putBoolean("isSeries", true);
