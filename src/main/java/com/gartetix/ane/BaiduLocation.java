@@ -53,7 +53,7 @@ public class BaiduLocation implements FREFunction{
 	        if (fields.length==1)
 	        {
 	        	
-	        	start= fields[0].equals("false") ? false:true;
+	        	start= !fields[0].equals("false");
 	        	 mode =LocationMode.Hight_Accuracy;    
 	 		     isNeedAddress =true;  
 	 	         openGps =true;  
@@ -68,7 +68,7 @@ public class BaiduLocation implements FREFunction{
 	        {
 	      	   // Field 1 picks the mode: 1 is high accuracy, 2 device sensors, 3 battery saving,
 	      	   // and anything else high accuracy. A non-numeric value throws and is only logged.
-	      	   int type=Integer.valueOf(fields[1].toString());
+	      	   int type=Integer.valueOf(fields[1]);
 	      	     switch (type)
 	      	     {
 	      	         case 1:
@@ -91,15 +91,15 @@ public class BaiduLocation implements FREFunction{
 	      	     }
 	      	     
 	             // Field 2 is the request interval in milliseconds handed to setScanSpan.
-	             span =Integer.valueOf(fields[2].toString());
-		         isNeedAddress =Boolean.parseBoolean(fields[3].toString());  
-	             openGps =Boolean.parseBoolean(fields[4].toString());  
-	             locationNotify =Boolean.parseBoolean(fields[5].toString());  
-	             isNeedLocationDescribe =Boolean.parseBoolean(fields[6].toString());  
-	             isNeedLocationPoiList =Boolean.parseBoolean(fields[7].toString());  
-	             ignoreKillProcess =Boolean.parseBoolean(fields[8].toString());  
-	             ignoreCacheException =Boolean.parseBoolean(fields[9].toString());  
-	             isEnableSimulateGps =Boolean.parseBoolean(fields[10].toString());
+	             span =Integer.valueOf(fields[2]);
+		         isNeedAddress =Boolean.parseBoolean(fields[3]);  
+	             openGps =Boolean.parseBoolean(fields[4]);  
+	             locationNotify =Boolean.parseBoolean(fields[5]);  
+	             isNeedLocationDescribe =Boolean.parseBoolean(fields[6]);  
+	             isNeedLocationPoiList =Boolean.parseBoolean(fields[7]);  
+	             ignoreKillProcess =Boolean.parseBoolean(fields[8]);  
+	             ignoreCacheException =Boolean.parseBoolean(fields[9]);  
+	             isEnableSimulateGps =Boolean.parseBoolean(fields[10]);
 	        	
 	        }
 	        

@@ -62,16 +62,16 @@ public class SensorRegis implements FREFunction,
 					    	msg_Back=this.type+"|"+values[0];
 			        }else if(values.length == 2)
 			        {
-			       	  msg_Back = ""+this.type+"|"+values[0]+"|"+values[1];
+			       	  msg_Back = this.type+"|"+values[0]+"|"+values[1];
 			        }else if(values .length == 3)
 			        {
-			       	  msg_Back = ""+this.type+"|"+values[0]+"|"+values[1]+"|"+values[2];
+			       	  msg_Back = this.type+"|"+values[0]+"|"+values[1]+"|"+values[2];
 			        }else if(values.length == 4)
 			        {
-			       	  msg_Back = ""+this.type+"|"+values[0]+"|"+values[1]+"|"+values[2]+"|"+values[3];
+			       	  msg_Back = this.type+"|"+values[0]+"|"+values[1]+"|"+values[2]+"|"+values[3];
 			        }else if(values.length == 5)
 			        {
-			       	  msg_Back = ""+this.type+"|"+values[0]+"|"+values[1]+"|"+values[2]+"|"+values[3]+"|"+values[4];
+			       	  msg_Back = this.type+"|"+values[0]+"|"+values[1]+"|"+values[2]+"|"+values[3]+"|"+values[4];
 			        }else
 			       	  return;
                   }
@@ -109,7 +109,7 @@ public class SensorRegis implements FREFunction,
 					Log.i("输出当前传感器的类型=", ""+s.getType());
 					BaiduExtension.dispatchStatusEventAsync("getType", ""+s.getType());
 					if (this.type==s.getType())
-						this.isSupport=true;;
+						this.isSupport=true;
 				}
 				sensorManager.unregisterListener(this);
 			       if (this.isSupport){

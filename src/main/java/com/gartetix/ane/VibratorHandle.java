@@ -33,18 +33,18 @@ public class VibratorHandle implements FREFunction {
 			// One field vibrates once for that many milliseconds, e.g. "300".
 			if (args[0].getAsString().split("\\|").length==1)
 			{
-				time=Integer.valueOf(args[0].getAsString().split("\\|")[0].toString());
+				time=Integer.valueOf(args[0].getAsString().split("\\|")[0]);
 				vibrator.vibrate(time);    
 			}else
 			{
 				// Five fields: the first is the repeat index into the pattern (-1 plays once), and
 				// the rest alternate wait and vibrate times in ms. For example, "-1|0|200|100|200"
 				// buzzes twice. Two to four fields throw, and the exception is only logged.
-				time=Integer.valueOf(args[0].getAsString().split("\\|")[0].toString());
-			    firstWait=Integer.valueOf(args[0].getAsString().split("\\|")[1].toString());
-			    firstVibrate=Integer.valueOf(args[0].getAsString().split("\\|")[2].toString());
-				secondWait=Integer.valueOf(args[0].getAsString().split("\\|")[3].toString());
-				this.secondVibrate=Integer.valueOf(args[0].getAsString().split("\\|")[4].toString());
+				time=Integer.valueOf(args[0].getAsString().split("\\|")[0]);
+			    firstWait=Integer.valueOf(args[0].getAsString().split("\\|")[1]);
+			    firstVibrate=Integer.valueOf(args[0].getAsString().split("\\|")[2]);
+				secondWait=Integer.valueOf(args[0].getAsString().split("\\|")[3]);
+				this.secondVibrate=Integer.valueOf(args[0].getAsString().split("\\|")[4]);
 				long[] pattern = { this.firstWait,this.firstVibrate,this.secondWait,this.secondVibrate};
 				vibrator.vibrate(pattern, this.time); 
 			}

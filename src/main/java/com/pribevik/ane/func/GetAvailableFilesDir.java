@@ -28,24 +28,9 @@ public class GetAvailableFilesDir implements FREFunction {
 			// args[0] is resolved under that directory, and only its absolute path is returned; no
 			// file is created.
 			File out     = new File(path, _args[0].getAsString());
-			FREObject fo = FREObject.newObject(out.getAbsolutePath());
-			return fo;
+			return FREObject.newObject(out.getAbsolutePath());
 		} catch (Exception e) {
-			while(e!=null){
-				_context.dispatchStatusEventAsync(e.getMessage(), "GetAvailableFilesDir");
-				
-				try{
-				
-					return null;
-				
-				}catch(Exception e1){
-				
-					e = e1;
-				
-				}
-				
-				
-			}
+			_context.dispatchStatusEventAsync(e.getMessage(), "GetAvailableFilesDir");
 		}
 		return null;
 
