@@ -15,7 +15,7 @@ public class RequestPermission implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		try
 		{
-			if (Build.VERSION.SDK_INT >= 23)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 			{
 				context.getActivity().requestPermissions(new String[]{args[0].getAsString()}, 1);
 			}

@@ -34,9 +34,9 @@ public class NotchUtil {
         LogUtil.i("os: " + getBrand() + "," + getModel());
         // API 28 and up counts as notched without querying the display. Levels 26 and 27 ask the
         // vendor probes, and anything older is always false.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return true;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return aboutO(context);
         } else {
             return false;
@@ -44,7 +44,7 @@ public class NotchUtil {
     }
 
     private static boolean isAboveP() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return true;
         } else {
             return false;

@@ -17,7 +17,7 @@ public class GetAvailableFilesDir implements FREFunction {
 			File path;
 			// External storage is used only while it reports mounted; otherwise the path falls
 			// back to internal storage.
-			if (Environment.getExternalStorageState().equals("mounted")) {
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				
 				path     = _context.getActivity().getExternalFilesDir(null);
 			}

@@ -37,7 +37,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		// The "switch" preferences hold one flag per push type, and a missing key counts as
 		// enabled.
-		sharedPreferences = getSharedPreferences("switch", 0);
+		sharedPreferences = getSharedPreferences("switch", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		mPushAgent = PushAgent.getInstance(this);
 
@@ -67,7 +67,7 @@ public class MyApplication extends Application {
 							e.printStackTrace();
 						}
 						// Read when the message arrives, so the latest committed switches apply.
-						sharedPreferences = getSharedPreferences("switch", 0);
+						sharedPreferences = getSharedPreferences("switch", MODE_PRIVATE);
 						
 						// sendType 1, 2 and 3 map to isLunchAndDinner, isNew and isSeries, and a
 						// disabled switch drops the message. Any other type is always shown.
